@@ -1,0 +1,15 @@
+package net.mcreator.powerleveling.procedures;
+
+import net.mcreator.powerleveling.network.PowerlevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ConduitSelectedProcedure {
+	public static double execute(Entity entity) {
+		if (entity == null)
+			return 0;
+		if ((entity.getData(PowerlevelingModVariables.PLAYER_VARIABLES)).SelectedConduit == true) {
+			return 1;
+		}
+		return 0;
+	}
+}
