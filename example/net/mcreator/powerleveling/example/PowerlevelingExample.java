@@ -81,7 +81,7 @@ public class PowerlevelingExample {
 		Screen screen = Minecraft.getInstance().screen;
 		GuiGraphics guiGraphics = new GuiGraphics();
 		try {
-			if (screen == null && line.matches("(click|screen).*")) {
+			if (screen == null && words[0].matches("click|screen")) {
 				System.out.println("No screen is open");
 				return;
 			}
@@ -111,7 +111,7 @@ public class PowerlevelingExample {
 		} catch (CommandSyntaxException e) {
 			System.out.println(e.getMessage());
 		} catch (NumberFormatException | IndexOutOfBoundsException e) {
-			System.out.println(words[0].equals("click") ? "No button " + words[1] + " on the open screen" : "Bad line: " + line);
+			System.out.println(words[0].equals("click") && words.length > 1 ? "No button " + words[1] + " on the open screen" : "Bad line: " + line);
 		}
 	}
 

@@ -104,6 +104,7 @@ class PowerlevelingModTest {
 
 	@Test
 	void keyOpensTheScreenWithTheClientPlayersNumbers() {
+		assertEquals("No screen is open\n", run(" click 0"));
 		run("xp 1288", "key");
 		server().HasteLevel = 9;
 		server().syncPlayerVariables(game.player);
@@ -120,6 +121,7 @@ class PowerlevelingModTest {
 		run("xp 512", "key", "click 0", "click 1", "click 2", "click 3", "click 0");
 		assertEquals(0, server().Level);
 		assertEquals(4, run("screen").split("text: Level: 1 -> 2 - Cost: 1\n").length - 1);
+		assertEquals("Bad line: click\n", run("click"));
 	}
 
 	@Test
