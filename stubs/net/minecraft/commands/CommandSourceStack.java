@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final Entity entity;
@@ -22,10 +21,6 @@ public class CommandSourceStack {
 
 	public Level getUnsidedLevel() {
 		return entity.level();
-	}
-
-	public Vec3 getPosition() {
-		return entity.position();
 	}
 
 	@Nullable

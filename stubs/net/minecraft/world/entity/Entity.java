@@ -34,14 +34,6 @@ public abstract class Entity {
 		return level.registryAccess();
 	}
 
-	public Direction getDirection() {
-		return Direction.SOUTH;
-	}
-
-	public Vec3 position() {
-		return position;
-	}
-
 	public double getX() {
 		return position.x();
 	}

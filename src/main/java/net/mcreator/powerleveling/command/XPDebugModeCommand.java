@@ -1,12 +1,9 @@
 package net.mcreator.powerleveling.command;
 
 import com.mojang.brigadier.arguments.BoolArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.powerleveling.procedures.XPDebugModeCommandProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -19,17 +16,11 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 public class XPDebugModeCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.literal("xpdebugmode").requires(s -> s.hasPermission(4)).then(Commands.argument("false", BoolArgumentType.bool()).executes(arguments -> {
+		event.getDispatcher().register(Commands.literal("xpdebugmode").requires(s -> s.hasPermission(4)).then(Commands.argument("false", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().getPosition().x();
-			double y = arguments.getSource().getPosition().y();
-			double z = arguments.getSource().getPosition().z();
 			Entity entity = arguments.getSource().getEntity();
 			if (entity == null && world instanceof ServerLevel server)
 				entity = FakePlayerFactory.getMinecraft(server);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.getDirection();
 			XPDebugModeCommandProcedure.execute(arguments, entity);
 			return 0;
 		})));
